@@ -2,7 +2,6 @@ package mapping;
 
 import drasys.or.matrix.Vect;
 import drasys.or.mp.Problem;
-import drasys.or.mp.ProblemI;
 import drasys.or.mp.SizableProblemI;
 import drasys.or.mp.lp.DenseSimplex;
 import drasys.or.mp.lp.LinearProgrammingI;
@@ -90,9 +89,9 @@ public class LP_Solver {
         /* ***********************************************************************************************************
 		Risolvo il problema
 		  *********************************************************************************************************** */
-        LinearProgrammingI lp = new DenseSimplex((ProblemI) prob);
+        LinearProgrammingI lp = new DenseSimplex(prob);
         double lamda = lp.solve();
-        Vect solution = (Vect) lp.getSolution();
+        Vect solution = lp.getSolution();
 
         /* ***********************************************************************************************************
 		Costruisco la struttura dati da ritornare
@@ -175,9 +174,9 @@ public class LP_Solver {
         /* ***********************************************************************************************************
 		Risolvo il problema
 		  *********************************************************************************************************** */
-        LinearProgrammingI lp = new DenseSimplex((ProblemI) prob);
+        LinearProgrammingI lp = new DenseSimplex(prob);
         double lamda = lp.solve();
-        Vect solution = (Vect) lp.getSolution();
+        Vect solution = lp.getSolution();
 
         /**************************************************/
         /* Costruisco la struttura dati da ritornare */
